@@ -1,0 +1,4 @@
+package kd.isc.iscb.platform.core.task;
+
+public class PushTriggerParametersOfDay implements DataPushHandler {
+}

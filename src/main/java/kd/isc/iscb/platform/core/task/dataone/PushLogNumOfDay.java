@@ -1,0 +1,6 @@
+package kd.isc.iscb.platform.core.task.dataone;
+
+import kd.isc.iscb.platform.core.task.DataPushHandler;
+
+public class PushLogNumOfDay implements DataPushHandler {
+}

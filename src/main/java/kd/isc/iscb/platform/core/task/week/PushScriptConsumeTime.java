@@ -1,0 +1,6 @@
+package kd.isc.iscb.platform.core.task.week;
+
+import kd.isc.iscb.platform.core.task.DataPushHandler;
+
+public class PushScriptConsumeTime implements DataPushHandler {
+}
