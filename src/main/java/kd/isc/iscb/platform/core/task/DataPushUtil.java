@@ -31,7 +31,7 @@ public class DataPushUtil {
 
     private static final Set<DataPushHandler> PUSH_DATA_DAY = new HashSet<>(12);
 
-    private static final Set<DataPushHandler> PUSH_DATA_Week = new HashSet<>(12);
+    private static final Set<DataPushHandler> PUSH_DATA_WEEK = new HashSet<>(12);
 
     static {
         PUSH_URL = "x";
@@ -46,9 +46,9 @@ public class DataPushUtil {
         PUSH_DATA_DAY.add(new PushDataLinkInfoOfDay());
         PUSH_DATA_DAY.add(new PushLogNumOfDay());
 
-        PUSH_DATA_Week.add(new PushDbcInfoOfWeek());
-        PUSH_DATA_Week.add(new PushDataStreamTriggerParams());
-        PUSH_DATA_Week.add(new PushScriptConsumeTime());
+        PUSH_DATA_WEEK.add(new PushDbcInfoOfWeek());
+        PUSH_DATA_WEEK.add(new PushDataStreamTriggerParams());
+        PUSH_DATA_WEEK.add(new PushScriptConsumeTime());
     }
 
     /**
@@ -59,7 +59,7 @@ public class DataPushUtil {
     }
 
     public static Set<DataPushHandler> getHandlerOfWeek() {
-        return PUSH_DATA_Week;
+        return PUSH_DATA_WEEK;
     }
 
     /**
