@@ -2,6 +2,6 @@
 package kd.bos.orm.query;
 
 public class QFilter {
-    public QFilter(String property, String cp, Object value) {
+    public QFilter(String property, String operator, Object value) {
     }
 }
